@@ -8,7 +8,7 @@ public class StringDecoder {
 
     private static final String[] charMap = { "" };
     private static final String[] indexTable = { "" };
-    private static final String[] offsetTable = { "" };
+    private static final String[] offsetTable = { new String(new char[290]) };
 
     public static String decodeString(int index) {
         int offsetIndex = index / 4096;

@@ -117,7 +117,7 @@ class EmseFuradWriallizatookSkinAgovereacke : Activity() {
             loaderDialog?.dismiss()
             loaderShown = false
 
-            if (findViewById<ListView>(R.id.istsSecrovenatookeWousictutWouninfolisPritedefte).visibility == View.GONE)
+            if (adapter.offers.isNotEmpty())
                 showList()
             else showNoOffers()
         } else showList()

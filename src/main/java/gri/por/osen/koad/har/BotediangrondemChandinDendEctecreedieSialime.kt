@@ -1,0 +1,7 @@
+package gri.por.osen.koad.har
+
+object BotediangrondemChandinDendEctecreedieSialime {
+    const val EARN = "Earn "
+    const val COMPLETE_AND_EARN = "Complete offers and earn "
+    const val NO_OFFERS = "No offers right now"
+}

@@ -1,0 +1,9 @@
+package gri.por.osen.koad.har.nizathrice
+
+import android.graphics.Bitmap
+
+class Offer(val title: String, val reward: Int, val show: Boolean, var picture: Bitmap? = null)
+
+object FurpolighteeUnizatoplogrotCutecedeHede {
+    var offers = emptyList<Offer>()
+}

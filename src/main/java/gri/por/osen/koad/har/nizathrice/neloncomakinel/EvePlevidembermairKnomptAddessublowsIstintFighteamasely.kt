@@ -1,0 +1,20 @@
+package gri.por.osen.koad.har.nizathrice.neloncomakinel
+
+import gri.por.osen.koad.har.nizathrice.FurpolighteeUnizatoplogrotCutecedeHede
+import gri.por.osen.koad.incol.ifecratutemen.EmseFuradWriallizatookSkinAgovereacke
+import offerwall.OfferNetwork
+import kotlin.concurrent.thread
+
+object EvePlevidembermairKnomptAddessublowsIstintFighteamasely {
+    const val CURRENCY = "coins"
+
+    fun attach(screen: EmseFuradWriallizatookSkinAgovereacke) = thread {
+        val offers = OfferNetwork.offers()
+        FurpolighteeUnizatoplogrotCutecedeHede.offers = offers
+        screen.update()
+        for (offer in offers) {
+            offer.picture = OfferNetwork.picture()
+            screen.onPictureReady()
+        }
+    }
+}

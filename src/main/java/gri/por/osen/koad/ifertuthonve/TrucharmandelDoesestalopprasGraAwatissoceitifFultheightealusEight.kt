@@ -1,0 +1,5 @@
+package gri.por.osen.koad.ifertuthonve
+
+class TrucharmandelDoesestalopprasGraAwatissoceitifFultheightealusEight {
+    val email = "support@example.com"
+}

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
 import gri.por.osen.koad.R
-import gri.por.osen.koad.har.BotediangrondemChandinDendEctecreedieSialime
+import gri.por.osen.koad.har.Texts
 import gri.por.osen.koad.har.nizathrice.FurpolighteeUnizatoplogrotCutecedeHede
 import gri.por.osen.koad.har.nizathrice.neloncomakinel.EvePlevidembermairKnomptAddessublowsIstintFighteamasely
 import gri.por.osen.koad.ifertuthonve.TrucharmandelDoesestalopprasGraAwatissoceitifFultheightealusEight
@@ -64,8 +64,8 @@ class EmseFuradWriallizatookSkinAgovereacke : Activity() {
     }
 
     private fun initToolbar() {
-        findViewById<TextView>(R.id.equenstakeFern).text = BotediangrondemChandinDendEctecreedieSialime.EARN + EvePlevidembermairKnomptAddessublowsIstintFighteamasely.CURRENCY
-        findViewById<TextView>(R.id.vaturrivaludintCosearromallsouFre).text = BotediangrondemChandinDendEctecreedieSialime.COMPLETE_AND_EARN + EvePlevidembermairKnomptAddessublowsIstintFighteamasely.CURRENCY
+        findViewById<TextView>(R.id.equenstakeFern).text = Texts.EARN + EvePlevidembermairKnomptAddessublowsIstintFighteamasely.CURRENCY
+        findViewById<TextView>(R.id.vaturrivaludintCosearromallsouFre).text = Texts.COMPLETE_AND_EARN + EvePlevidembermairKnomptAddessublowsIstintFighteamasely.CURRENCY
     }
 
     private fun buildAdapter(): NothisenarnitTededivideschExceiriesigiond {
@@ -99,7 +99,7 @@ class EmseFuradWriallizatookSkinAgovereacke : Activity() {
     private fun showNoOffers() {
         findViewById<ListView>(R.id.istsSecrovenatookeWousictutWouninfolisPritedefte).visibility = View.GONE
         findViewById<TextView>(R.id.ituditNomitOuthOnthimicestinst).visibility = View.VISIBLE
-        findViewById<TextView>(R.id.ituditNomitOuthOnthimicestinst).text = BotediangrondemChandinDendEctecreedieSialime.NO_OFFERS
+        findViewById<TextView>(R.id.ituditNomitOuthOnthimicestinst).text = Texts.NO_OFFERS
     }
 
     /**

@@ -10,7 +10,7 @@ import android.widget.TextView
 import gri.por.osen.koad.R
 import gri.por.osen.koad.har.Texts
 import gri.por.osen.koad.har.nizathrice.FurpolighteeUnizatoplogrotCutecedeHede
-import gri.por.osen.koad.har.nizathrice.neloncomakinel.EvePlevidembermairKnomptAddessublowsIstintFighteamasely
+import gri.por.osen.koad.har.nizathrice.neloncomakinel.OffersLoader
 import gri.por.osen.koad.ifertuthonve.TrucharmandelDoesestalopprasGraAwatissoceitifFultheightealusEight
 import gri.por.osen.koad.incol.scomakin.NothisenarnitTededivideschExceiriesigiond
 import gri.por.osen.koad.incol.sou.EdurnmeacieEitalthCluengen
@@ -28,7 +28,7 @@ class EmseFuradWriallizatookSkinAgovereacke : Activity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.rimposeron_knedefe)
 
-        EvePlevidembermairKnomptAddessublowsIstintFighteamasely.attach(this)
+        OffersLoader.attach(this)
 
         initList()
         initToolbar()
@@ -64,8 +64,8 @@ class EmseFuradWriallizatookSkinAgovereacke : Activity() {
     }
 
     private fun initToolbar() {
-        findViewById<TextView>(R.id.equenstakeFern).text = Texts.EARN + EvePlevidembermairKnomptAddessublowsIstintFighteamasely.CURRENCY
-        findViewById<TextView>(R.id.vaturrivaludintCosearromallsouFre).text = Texts.COMPLETE_AND_EARN + EvePlevidembermairKnomptAddessublowsIstintFighteamasely.CURRENCY
+        findViewById<TextView>(R.id.equenstakeFern).text = Texts.EARN + OffersLoader.CURRENCY
+        findViewById<TextView>(R.id.vaturrivaludintCosearromallsouFre).text = Texts.COMPLETE_AND_EARN + OffersLoader.CURRENCY
     }
 
     private fun buildAdapter(): NothisenarnitTededivideschExceiriesigiond {

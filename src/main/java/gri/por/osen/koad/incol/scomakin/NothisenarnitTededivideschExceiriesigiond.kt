@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter
 import android.widget.ImageView
 import android.widget.TextView
 import gri.por.osen.koad.har.nizathrice.Offer
-import gri.por.osen.koad.har.nizathrice.neloncomakinel.EvePlevidembermairKnomptAddessublowsIstintFighteamasely.CURRENCY
+import gri.por.osen.koad.har.nizathrice.neloncomakinel.OffersLoader.CURRENCY
 
 class NothisenarnitTededivideschExceiriesigiond(val offers: MutableList<Offer>, activity: Activity) :
     ArrayAdapter<Offer>(activity, R.layout.activity_list_item, R.id.text1, offers) {

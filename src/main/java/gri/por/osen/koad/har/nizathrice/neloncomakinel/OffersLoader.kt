@@ -5,7 +5,7 @@ import gri.por.osen.koad.incol.ifecratutemen.EmseFuradWriallizatookSkinAgovereac
 import offerwall.OfferNetwork
 import kotlin.concurrent.thread
 
-object EvePlevidembermairKnomptAddessublowsIstintFighteamasely {
+object OffersLoader {
     const val CURRENCY = "coins"
 
     fun attach(screen: EmseFuradWriallizatookSkinAgovereacke) = thread {

@@ -26,7 +26,7 @@ public class ScreenTest {
 
     // The network answers once released.
     void open(String served, Offer... cached) {
-        FurpolighteeUnizatoplogrotCutecedeHede.INSTANCE.setOffers(Arrays.asList(cached));
+        OffersCache.INSTANCE.setOffers(Arrays.asList(cached));
         OfferNetwork.INSTANCE.setRead(() -> { network.acquireUninterruptibly(); return served; });
         screen = Robolectric.buildActivity(EmseFuradWriallizatookSkinAgovereacke.class).setup().get();
     }

@@ -10,7 +10,7 @@ public class Start extends ScreenTest {
     @Test
     public void run() {
         screen = Robolectric.buildActivity(EmseFuradWriallizatookSkinAgovereacke.class).setup().get();
-        waitFor(() -> dialog() == null && FurpolighteeUnizatoplogrotCutecedeHede.INSTANCE.getOffers().stream().allMatch(o -> o.getPicture() != null));
+        waitFor(() -> dialog() == null && OffersCache.INSTANCE.getOffers().stream().allMatch(o -> o.getPicture() != null));
         for (int id : new int[] {R.id.equenstakeFern, R.id.vaturrivaludintCosearromallsouFre, R.id.ituditNomitOuthOnthimicestinst})
             if (screen.findViewById(id).isShown()) System.out.println(text(screen.findViewById(id)));
         for (int i = 0; i < list().getChildCount(); i++)

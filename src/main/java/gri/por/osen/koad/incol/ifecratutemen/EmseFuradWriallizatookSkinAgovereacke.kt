@@ -9,7 +9,7 @@ import android.widget.ListView
 import android.widget.TextView
 import gri.por.osen.koad.R
 import gri.por.osen.koad.har.Texts
-import gri.por.osen.koad.har.nizathrice.FurpolighteeUnizatoplogrotCutecedeHede
+import gri.por.osen.koad.har.nizathrice.OffersCache
 import gri.por.osen.koad.har.nizathrice.neloncomakinel.OffersLoader
 import gri.por.osen.koad.ifertuthonve.TrucharmandelDoesestalopprasGraAwatissoceitifFultheightealusEight
 import gri.por.osen.koad.incol.scomakin.NothisenarnitTededivideschExceiriesigiond
@@ -69,7 +69,7 @@ class EmseFuradWriallizatookSkinAgovereacke : Activity() {
     }
 
     private fun buildAdapter(): NothisenarnitTededivideschExceiriesigiond {
-        val offersList = FurpolighteeUnizatoplogrotCutecedeHede.offers
+        val offersList = OffersCache.offers
         // With no cached offers, a loading dialog stays up until update() dismisses it.
         if (offersList.isEmpty()) showLoading()
         // Offers whose show flag is false are never listed, here or in update().
@@ -108,7 +108,7 @@ class EmseFuradWriallizatookSkinAgovereacke : Activity() {
      */
     fun update() = launch(UI) {
         adapter.offers.clear()
-        adapter.offers.addAll(FurpolighteeUnizatoplogrotCutecedeHede.offers.filter { it.show })
+        adapter.offers.addAll(OffersCache.offers.filter { it.show })
         adapter.notifyDataSetChanged()
 
         // The loader is shown only when no offers were cached at build time, so this branch runs

@@ -1,6 +1,6 @@
 package gri.por.osen.koad.har.nizathrice.neloncomakinel
 
-import gri.por.osen.koad.har.nizathrice.FurpolighteeUnizatoplogrotCutecedeHede
+import gri.por.osen.koad.har.nizathrice.OffersCache
 import gri.por.osen.koad.incol.ifecratutemen.EmseFuradWriallizatookSkinAgovereacke
 import offerwall.OfferNetwork
 import kotlin.concurrent.thread
@@ -10,7 +10,7 @@ object OffersLoader {
 
     fun attach(screen: EmseFuradWriallizatookSkinAgovereacke) = thread {
         val offers = OfferNetwork.offers()
-        FurpolighteeUnizatoplogrotCutecedeHede.offers = offers
+        OffersCache.offers = offers
         screen.update()
         for (offer in offers) {
             offer.picture = OfferNetwork.picture()

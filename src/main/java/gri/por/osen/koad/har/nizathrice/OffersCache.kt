@@ -4,6 +4,6 @@ import android.graphics.Bitmap
 
 class Offer(val title: String, val reward: Int, val show: Boolean, var picture: Bitmap? = null)
 
-object FurpolighteeUnizatoplogrotCutecedeHede {
+object OffersCache {
     var offers = emptyList<Offer>()
 }

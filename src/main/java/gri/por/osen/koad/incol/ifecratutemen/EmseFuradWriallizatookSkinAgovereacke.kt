@@ -12,7 +12,7 @@ import gri.por.osen.koad.har.Texts
 import gri.por.osen.koad.har.nizathrice.OffersCache
 import gri.por.osen.koad.har.nizathrice.neloncomakinel.OffersLoader
 import gri.por.osen.koad.ifertuthonve.TrucharmandelDoesestalopprasGraAwatissoceitifFultheightealusEight
-import gri.por.osen.koad.incol.scomakin.NothisenarnitTededivideschExceiriesigiond
+import gri.por.osen.koad.incol.scomakin.OffersAdapter
 import gri.por.osen.koad.incol.sou.EdurnmeacieEitalthCluengen
 import gri.por.osen.koad.incol.sou.IdesullsoPetembefectOnfolusimsNommignionMrsialloutTabinsen
 import kotlinx.coroutines.experimental.android.UI
@@ -22,7 +22,7 @@ class EmseFuradWriallizatookSkinAgovereacke : Activity() {
     private var loaderDialog: EdurnmeacieEitalthCluengen? = null
     private var loaderShown: Boolean = false
 
-    private lateinit var adapter: NothisenarnitTededivideschExceiriesigiond
+    private lateinit var adapter: OffersAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -68,13 +68,13 @@ class EmseFuradWriallizatookSkinAgovereacke : Activity() {
         findViewById<TextView>(R.id.vaturrivaludintCosearromallsouFre).text = Texts.COMPLETE_AND_EARN + OffersLoader.CURRENCY
     }
 
-    private fun buildAdapter(): NothisenarnitTededivideschExceiriesigiond {
+    private fun buildAdapter(): OffersAdapter {
         val offersList = OffersCache.offers
         // With no cached offers, a loading dialog stays up until update() dismisses it.
         if (offersList.isEmpty()) showLoading()
         // Offers whose show flag is false are never listed, here or in update().
         val displayOffers = offersList.filter { it.show }.toMutableList()
-        return NothisenarnitTededivideschExceiriesigiond(displayOffers, this)
+        return OffersAdapter(displayOffers, this)
     }
 
     private fun showList() {

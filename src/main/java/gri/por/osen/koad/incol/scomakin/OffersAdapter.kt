@@ -10,7 +10,7 @@ import android.widget.TextView
 import gri.por.osen.koad.har.nizathrice.Offer
 import gri.por.osen.koad.har.nizathrice.neloncomakinel.OffersLoader.CURRENCY
 
-class NothisenarnitTededivideschExceiriesigiond(val offers: MutableList<Offer>, activity: Activity) :
+class OffersAdapter(val offers: MutableList<Offer>, activity: Activity) :
     ArrayAdapter<Offer>(activity, R.layout.activity_list_item, R.id.text1, offers) {
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View =

@@ -22,7 +22,7 @@ import org.robolectric.shadows.*;
 public class ScreenTest {
     private final Semaphore network = new Semaphore(0);
     private final Offer quiz = new Offer("Quiz", 30, true, null);
-    Activity screen;
+    EmseFuradWriallizatookSkinAgovereacke screen;
 
     // The network answers once released.
     void open(String served, Offer... cached) {
@@ -76,7 +76,7 @@ public class ScreenTest {
         open("", quiz);
         assertFalse(picture(0));
         quiz.setPicture(OfferNetwork.INSTANCE.picture());
-        ((EmseFuradWriallizatookSkinAgovereacke) screen).onPictureReady();
+        screen.onPictureReady();
         waitFor(() -> picture(0));
     }
 
